@@ -366,8 +366,8 @@ public class Util {
 		String rs = getTimeString(seconds_params);
 		// Leading zero units are removed first, longest run before shorter ones, then trailing
 		// ones. So "0d 0h 5m 0s" becomes "5m".
-		return rs.replace("0d 0h 0m ", "").replace("0d 0h ", "")
-				.replace("0d ", "").replace(" 0h 0m 0s", "")
+		return rs.replaceFirst("^0d 0h 0m ", "").replaceFirst("^0d 0h ", "")
+				.replaceFirst("^0d ", "").replace(" 0h 0m 0s", "")
 				.replace(" 0m 0s", "").replace(" 0s", "");
 	}
 

@@ -37,6 +37,7 @@ public class UtilTest {
     public void timeStrings() {
         assertEquals("1d 1h 1m 1s", Util.getTimeString(90061));
         assertEquals("5m", Util.getTimeStringTrim(300));
+        assertEquals("10d 0h 5m", Util.getTimeStringTrim(864300));
         assertEquals(0, Util.getDouble("3,5x"), 0);
     }
 }

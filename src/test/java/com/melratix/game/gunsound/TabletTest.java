@@ -2,6 +2,7 @@ package com.melratix.game.gunsound;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
@@ -37,6 +38,10 @@ public class TabletTest {
                 .findViewHolderForAdapterPosition(2).itemView.performClick();
         shadowOf(home.getMainLooper()).idle();
         assertEquals("Mossberg 500", sidebarTitle(home));
+        TextView title = (TextView) sidebar(home).getView().findViewById(R.id.title);
+        title.setText(new String(new char[20]).replace("\0", "Winchester M1300 "));
+        shadowOf(home.getMainLooper()).idle();
+        assertTrue(title.getRight() <= sidebar(home).getView().findViewById(R.id.favourite).getLeft());
 
         AutoCompleteTextView search = HomeActivityTest.search(home);
         HomeActivityTest.type(search, "galil");

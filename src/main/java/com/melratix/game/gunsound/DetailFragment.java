@@ -88,6 +88,13 @@ public class DetailFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (titleHolder != null)
+            titleHolder.stopPlayer();
+    }
+
     public TitleHolder initTitle(View rootView, GunModel coc, List<GunModel> list) {
         titleHolder = new TitleHolder(rootView, coc, list);
         return titleHolder;
@@ -270,6 +277,10 @@ public class DetailFragment extends Fragment {
         private void stopPlayer() {
             if (mPlayer != null && mPlayer.isPlaying()) {
                 mPlayer.stop();
+            }
+            if (mPlayer != null) {
+                mPlayer.release();
+                mPlayer = null;
             }
         }
 

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -36,9 +39,13 @@ public class DetailActivityTest {
     static final int LAST = 98;
 
     static DetailActivity open(int index) {
+        return start(index).get();
+    }
+
+    static ActivityController<DetailActivity> start(int index) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
                 .putExtra(DetailFragment.ARG_ITEM_ID, index);
-        return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DetailActivity.class, intent).setup();
     }
 
     static String title(DetailActivity detail) {
@@ -62,7 +69,8 @@ public class DetailActivityTest {
                 players.add(player);
             }
         });
-        View picture = open(1).findViewById(R.id.icon);
+        ActivityController<DetailActivity> detail = start(1);
+        View picture = detail.get().findViewById(R.id.icon);
 
         long now = SystemClock.uptimeMillis();
         picture.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -73,6 +81,11 @@ public class DetailActivityTest {
 
         picture.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         assertFalse(player.isLooping());
+
+        picture.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        detail.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
     }
 
     @Test
@@ -113,6 +126,9 @@ public class DetailActivityTest {
             raw = in.readAllBytes();
         }
         assertArrayEquals(raw, Files.readAllBytes(saved.toPath()));
+        ContentValues row = shadowOf(detail.getContentResolver()).getInsertStatements().get(0)
+                .getContentValues();
+        assertEquals("AK-47", row.getAsString(MediaStore.MediaColumns.TITLE));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Saved as AK-47.ogg in the ringtones folder.",

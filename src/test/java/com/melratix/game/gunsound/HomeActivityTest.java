@@ -163,6 +163,7 @@ public class HomeActivityTest {
         assertEquals(9, search.getAdapter().getCount());
         type(search, "zzz");
         assertFalse(search.isPopupShowing());
+        assertEquals(0, search.getAdapter().getCount());
 
         type(search, "galil");
         assertTrue(search.isPopupShowing());

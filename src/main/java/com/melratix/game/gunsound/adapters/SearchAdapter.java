@@ -111,7 +111,7 @@ public class SearchAdapter extends ArrayAdapter<GunModel>{
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // On a match, the ArrayAdapter contents are rebuilt from the new list. With no match
-            // the old entries stay and observers get an invalidation.
+            // the entries are cleared and observers get an invalidation.
             suggestions = (ArrayList<GunModel>) results.values;
             if (results != null && results.count > 0) {
                 clear();
@@ -121,6 +121,7 @@ public class SearchAdapter extends ArrayAdapter<GunModel>{
                 }
                 notifyDataSetChanged();
             } else {
+                clear();
                 notifyDataSetInvalidated();
             }
         }

@@ -13,8 +13,8 @@ import com.google.android.gms.ads.AdView;
 import com.melratix.game.gunsound.R;
 
 /**
- * Holds only the most recently created banner; each add call replaces it, and both listeners act
- * on this field rather than on their own banner.
+ * Holds only the most recently created banner; each add call replaces it, while both listeners act
+ * on their own banner.
  */
 public class AdBaner {
     public static AdView ad;
@@ -26,6 +26,7 @@ public class AdBaner {
         if (id != null && id.length() >= 1 && view != null) {
             Context ctx = view.getContext();
             ad = new AdView(ctx);
+            final AdView banner = ad;
             ad.setAdSize(AdSize.SMART_BANNER);
             ad.setAdUnitId(id);
             // Stays GONE until onAdLoaded, so a failed load leaves no empty strip in the layout.
@@ -41,13 +42,13 @@ public class AdBaner {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     super.onAdFailedToLoad(errorCode);
-                    ad.setVisibility(View.GONE);
+                    banner.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
-                    ad.setVisibility(View.VISIBLE);
+                    banner.setVisibility(View.VISIBLE);
                     // The container is shown as well, so it can start hidden in the layout and
                     // only appear once an ad has loaded.
                     view.setVisibility(View.VISIBLE);
@@ -63,6 +64,7 @@ public class AdBaner {
         if (id != null && id.length() >= 1 && view != null) {
             Context ctx = view.getContext();
             ad = new AdView(ctx);
+            final AdView banner = ad;
             ad.setAdSize(AdSize.BANNER);
             ad.setAdUnitId(id);
             ad.setVisibility(View.GONE);
@@ -76,13 +78,13 @@ public class AdBaner {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     super.onAdFailedToLoad(errorCode);
-                    ad.setVisibility(View.GONE);
+                    banner.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
-                    ad.setVisibility(View.VISIBLE);
+                    banner.setVisibility(View.VISIBLE);
                     view.setVisibility(View.VISIBLE);
                 }
             });

@@ -98,7 +98,8 @@ public class CommonActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        RateThisApp.showRateDialogIfNeeded(this);
+        if (!isFinishing())
+            RateThisApp.showRateDialogIfNeeded(this);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.melratix.game.gunsound.data.Function;
 import com.melratix.game.gunsound.data.GunModel;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Gun categories 0 to 7, plus 9 for favorites; the label methods map only 0 to 7.
@@ -180,7 +181,9 @@ public class Keys {
     public static Drawable getDrawableAssets(String path, Context ctx){
         Drawable d = null;
         try {
-            d = Drawable.createFromStream(ctx.getAssets().open(path), null);
+            InputStream in = ctx.getAssets().open(path);
+            d = Drawable.createFromStream(in, null);
+            in.close();
         } catch (IOException e) {
         }
         return d;

@@ -43,9 +43,12 @@ public class SaveRingtoneUtil {
 			}
 
 			save = new FileOutputStream(SAVE_PATH + filename);
-			save.write(buffer);
-			save.flush();
-			save.close();
+			try {
+				save.write(buffer);
+				save.flush();
+			} finally {
+				save.close();
+			}
 
 		} catch (FileNotFoundException e) {
 			return false;
@@ -62,7 +65,7 @@ public class SaveRingtoneUtil {
 
 		ContentValues values = new ContentValues();
 		values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
-		values.put(MediaStore.MediaColumns.TITLE, "exampletitle");
+		values.put(MediaStore.MediaColumns.TITLE, title);
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/ogg");
 		values.put(MediaStore.Audio.Media.ARTIST, "cssounds ");
 		// The sound is registered as a ringtone, notification and alarm, but not as music.

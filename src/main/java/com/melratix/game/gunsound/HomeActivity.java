@@ -48,51 +48,51 @@ public class HomeActivity extends AppCompatActivity {
         tabLayout = (TabLayout) findViewById(R.id.tabs);
         TabLayout.Tab machine = tabLayout.newTab();
         machine.setCustomView(R.layout.tab_item);
-        machine.setText(Keys.getTypeSrShort(5));
+        machine.setText(Keys.getTypeSrShort(Keys.Type_Gun_MachineGun));
         machine.setIcon(R.drawable.weapon_type_machinegun);
         machine.setIcon(R.drawable.ic_machine_guns);
 
         TabLayout.Tab auto = tabLayout.newTab();
         auto.setCustomView(R.layout.tab_item);
-        auto.setText(Keys.getTypeSrShort(3));
+        auto.setText(Keys.getTypeSrShort(Keys.Type_Gun_AutoPistols));
         auto.setIcon(R.drawable.weapon_type_automatic_pistol);
         auto.setIcon(R.drawable.ic_auto_pistols);
 
         TabLayout.Tab rev = tabLayout.newTab();
         rev.setCustomView(R.layout.tab_item);
-        rev.setText(Keys.getTypeSrShort(4));
+        rev.setText(Keys.getTypeSrShort(Keys.Type_Gun_RevolverPistol));
         rev.setIcon(R.drawable.weapon_type_revolver);
         rev.setIcon(R.drawable.ic_revolver_pistols);
 
         TabLayout.Tab etc = tabLayout.newTab();
         etc.setCustomView(R.layout.tab_item);
-        etc.setText(Keys.getTypeSrShort(7));
+        etc.setText(Keys.getTypeSrShort(Keys.Type_EtcGun));
         etc.setIcon(R.drawable.weapon_type_etc);
         etc.setIcon(R.drawable.ic_other_guns);
 
 
         TabLayout.Tab ass = tabLayout.newTab();
         ass.setCustomView(R.layout.tab_item);
-        ass.setText(Keys.getTypeSrShort(0));
+        ass.setText(Keys.getTypeSrShort(Keys.Type_Gun_AssaultRifles));
         ass.setIcon(R.drawable.weapon_type_assault_rifle);
         ass.setIcon(R.drawable.ic_assault_rifle);
 
         TabLayout.Tab sub = tabLayout.newTab();
         sub.setCustomView(R.layout.tab_item);
-        sub.setText(Keys.getTypeSrShort(1));
+        sub.setText(Keys.getTypeSrShort(Keys.Type_Gun_SubMachine));
         sub.setIcon(R.drawable.weapon_type_submachinegun);
         sub.setIcon(R.drawable.ic_submachine_gun);
 
 
         TabLayout.Tab sniper = tabLayout.newTab();
         sniper.setCustomView(R.layout.tab_item);
-        sniper.setText(Keys.getTypeSrShort(2));
+        sniper.setText(Keys.getTypeSrShort(Keys.Type_Gun_SniperRifles));
         sniper.setIcon(R.drawable.weapon_type_sniper_rifle);
         sniper.setIcon(R.drawable.ic_sniper_rifle);
 
         TabLayout.Tab shotgun = tabLayout.newTab();
         shotgun.setCustomView(R.layout.tab_item);
-        shotgun.setText(Keys.getTypeSrShort(6));
+        shotgun.setText(Keys.getTypeSrShort(Keys.Type_Gun_ShotGun));
         shotgun.setIcon(R.drawable.weapon_type_shot_gun);
         shotgun.setIcon(R.drawable.ic_shotgun2);
 

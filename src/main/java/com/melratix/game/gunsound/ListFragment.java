@@ -56,8 +56,7 @@ public class ListFragment extends Fragment {
                 false);
 
         List<GunModel> list = GunMgr.getListGunsByTypeId(getActivity(), typeId);
-        // Type 9 is the favourites list
-        boolean stop = typeId == 9;
+        boolean stop = typeId == Keys.Type_Gun_Favorite;
         // Only favourites get the empty-state view. Other types show an empty grid.
         if (stop && list.size() == 0) {
             view = inflater.inflate(R.layout.empty_favourites, container,

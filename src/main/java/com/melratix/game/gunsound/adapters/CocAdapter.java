@@ -144,8 +144,8 @@ public class CocAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             final int pos = position;
             coc = data.get(position);
             holder.title.setText(data.get(position).title);
-            // Only lists with typeId 9 show the favourite marker.
-            if (typeId == 9) {
+            // Only the favourites list shows the favourite marker.
+            if (typeId == Keys.Type_Gun_Favorite) {
                 holder.favourite.setVisibility(View.VISIBLE);
             }
             Glide.with(ctx)

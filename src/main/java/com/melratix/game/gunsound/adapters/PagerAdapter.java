@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.melratix.game.gunsound.ListFragment;
+import com.melratix.game.gunsound.common.Keys;
 
 public class PagerAdapter extends FragmentStatePagerAdapter {
     boolean mTwoPane;
@@ -31,34 +32,34 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
         switch (position) {
 
             case 0:
-                fragment = ListFragment.newInstance(6, mTwoPane);
+                fragment = ListFragment.newInstance(Keys.Type_Gun_ShotGun, mTwoPane);
                 break;
 
             case 1:
-                fragment = ListFragment.newInstance(4, mTwoPane);
+                fragment = ListFragment.newInstance(Keys.Type_Gun_RevolverPistol, mTwoPane);
                 break;
             case 2:
-                fragment = ListFragment.newInstance(3, mTwoPane);
+                fragment = ListFragment.newInstance(Keys.Type_Gun_AutoPistols, mTwoPane);
                 break;
             case 3:
-                fragment = ListFragment.newInstance(5, mTwoPane);
+                fragment = ListFragment.newInstance(Keys.Type_Gun_MachineGun, mTwoPane);
                 break;
             case 4:
-                fragment = ListFragment.newInstance(2, mTwoPane);
+                fragment = ListFragment.newInstance(Keys.Type_Gun_SniperRifles, mTwoPane);
                 break;
             case 5:
-                fragment = ListFragment.newInstance(1, mTwoPane);
+                fragment = ListFragment.newInstance(Keys.Type_Gun_SubMachine, mTwoPane);
                 break;
             case 6:
-                fragment = ListFragment.newInstance(0, mTwoPane);
+                fragment = ListFragment.newInstance(Keys.Type_Gun_AssaultRifles, mTwoPane);
                 break;
 
                 case 7:
-                fragment = ListFragment.newInstance(7, mTwoPane);
+                fragment = ListFragment.newInstance(Keys.Type_EtcGun, mTwoPane);
                 break;
 
             case 8:
-                fragment = ListFragment.newInstance(9, mTwoPane);
+                fragment = ListFragment.newInstance(Keys.Type_Gun_Favorite, mTwoPane);
                 break;
         }
         return fragment;

@@ -103,21 +103,21 @@ public class Keys {
      */
     public static String getTypeSr(int tpeM) {
         String str = "";
-        if (tpeM == 0)
+        if (tpeM == Type_Gun_AssaultRifles)
             str = "Assault Rifles";
-        if(tpeM==7)
+        if (tpeM == Type_EtcGun)
             str="Other Weapons";
-        if (tpeM == 3)
+        if (tpeM == Type_Gun_AutoPistols)
             str = "Auto Pistols";
-        if (tpeM == 5)
+        if (tpeM == Type_Gun_MachineGun)
             str = "Machine Guns";
-        if (tpeM == 4)
+        if (tpeM == Type_Gun_RevolverPistol)
             str = "Revolver Pistols";
-        if (tpeM == 6)
+        if (tpeM == Type_Gun_ShotGun)
             str = "Shotguns";
-        if (tpeM == 2)
+        if (tpeM == Type_Gun_SniperRifles)
             str = "Sniper Rifles";
-        if (tpeM == 1)
+        if (tpeM == Type_Gun_SubMachine)
             str = "Sub Machine Guns";
         return str;
     }
@@ -128,21 +128,21 @@ public class Keys {
     public static String getTypeSrShort(int tpeM) {
         String str = "";
 
-        if (tpeM == 0)
+        if (tpeM == Type_Gun_AssaultRifles)
             str = "AR";
-        if(tpeM==7)
+        if (tpeM == Type_EtcGun)
             str="ETC";
-        if (tpeM == 3)
+        if (tpeM == Type_Gun_AutoPistols)
             str = "AP";
-        if (tpeM == 5)
+        if (tpeM == Type_Gun_MachineGun)
             str = "MG";
-        if (tpeM == 4)
+        if (tpeM == Type_Gun_RevolverPistol)
             str = "RP";
-        if (tpeM == 6)
+        if (tpeM == Type_Gun_ShotGun)
             str = "SG";
-        if (tpeM == 2)
+        if (tpeM == Type_Gun_SniperRifles)
             str = "SR";
-        if (tpeM == 1)
+        if (tpeM == Type_Gun_SubMachine)
             str = "SM";
         return str;
     }

@@ -72,7 +72,7 @@ public class FavoriteMgr {
 		
 		String ss = gson.toJson(array, listType);
 		
-		SharedPreferences prefs = mContext.getSharedPreferences(keyf, 0);		
+		SharedPreferences prefs = mContext.getSharedPreferences(keyf, Context.MODE_PRIVATE);		
 		SharedPreferences.Editor editor = prefs.edit();		
 		editor.putString(key_value, ss);
 		// commit() writes synchronously and returns whether it succeeded.
@@ -81,7 +81,7 @@ public class FavoriteMgr {
 	}
 
 	private static List<Integer> loadArray(Context mContext) {
-		SharedPreferences prefs = mContext.getSharedPreferences(keyf, 0);
+		SharedPreferences prefs = mContext.getSharedPreferences(keyf, Context.MODE_PRIVATE);
 		String ss = prefs.getString(key_value,null);
 		List<Integer> list = new ArrayList<Integer>();
 		

@@ -94,8 +94,7 @@ public class GunMgr {
 	public static List<GunModel> getListGunsByTypeId(Activity ctx, int typeId) {
 		List<GunModel> rs;
 
-		// type 9 is the favorites list
-		if (typeId == 9) {
+		if (typeId == Keys.Type_Gun_Favorite) {
 			rs = FavoriteMgr.getListFavorite(ctx);
 		} else {
 			// Ids with no container, such as 8, give an empty list.

@@ -50,7 +50,7 @@ public class RevolverPistols implements IWeaponContainer{
    
 	@Override
 	public int getSelectImageId() {
-		return R.drawable.weapon_type_revolver;
+		return WEAPON_TYPE_SELECT;
 	}
 	
 	@Override

@@ -45,7 +45,7 @@ public class ShotGuns implements IWeaponContainer{
 
 	@Override
 	public int getSelectImageId() {
-		return R.drawable.weapon_type_shot_gun;
+		return WEAPON_TYPE_SELECT;
 	}
 	
 	@Override

@@ -49,7 +49,7 @@ public class SniperRifles implements IWeaponContainer{
 	
 	@Override
 	public int getSelectImageId() {
-		return R.drawable.weapon_type_sniper_rifle;
+		return WEAPON_TYPE_SELECT;
 	}
 	
 	@Override

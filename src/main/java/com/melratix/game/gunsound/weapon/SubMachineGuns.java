@@ -42,7 +42,7 @@ public class SubMachineGuns implements IWeaponContainer{
 	
 	@Override
 	public int getSelectImageId() {
-		return R.drawable.weapon_type_submachinegun;
+		return WEAPON_TYPE_SELECT;
 	}
 	
 	@Override

@@ -71,11 +71,11 @@ public class HomeActivity extends AppCompatActivity {
         etc.setIcon(R.drawable.ic_other_guns);
 
 
-        TabLayout.Tab ass = tabLayout.newTab();
-        ass.setCustomView(R.layout.tab_item);
-        ass.setText(Keys.getTypeSrShort(Keys.Type_Gun_AssaultRifles));
-        ass.setIcon(R.drawable.weapon_type_assault_rifle);
-        ass.setIcon(R.drawable.ic_assault_rifle);
+        TabLayout.Tab assault = tabLayout.newTab();
+        assault.setCustomView(R.layout.tab_item);
+        assault.setText(Keys.getTypeSrShort(Keys.Type_Gun_AssaultRifles));
+        assault.setIcon(R.drawable.weapon_type_assault_rifle);
+        assault.setIcon(R.drawable.ic_assault_rifle);
 
         TabLayout.Tab sub = tabLayout.newTab();
         sub.setCustomView(R.layout.tab_item);
@@ -110,7 +110,7 @@ public class HomeActivity extends AppCompatActivity {
         tabLayout.addTab(machine);
         tabLayout.addTab(sniper);
         tabLayout.addTab(sub);
-        tabLayout.addTab(ass);
+        tabLayout.addTab(assault);
         tabLayout.addTab(etc);
         tabLayout.addTab(fav);
 
@@ -207,14 +207,14 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     void loadAutoComplete() {
-        final AutoCompleteTextView serch = (AutoCompleteTextView) findViewById(R.id.search);
+        final AutoCompleteTextView search = (AutoCompleteTextView) findViewById(R.id.search);
         // Suggestions appear after the first typed character.
-        serch.setThreshold(1);
+        search.setThreshold(1);
         List<GunModel> list = GunMgr.getListGunsAll(this);
 
         SearchAdapter adapter = new SearchAdapter(list, this);
-        serch.setAdapter(adapter);
-        serch.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        search.setAdapter(adapter);
+        search.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
@@ -222,7 +222,7 @@ public class HomeActivity extends AppCompatActivity {
                 GunModel item = (GunModel) parent.getItemAtPosition(position);
                 if (item != null) {
                     // Clears the query before opening the chosen gun.
-                    serch.setText("");
+                    search.setText("");
                     Keys.goDetail(mTwoPane, item, ctx);
 
                 }

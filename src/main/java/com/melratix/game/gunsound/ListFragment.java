@@ -29,12 +29,12 @@ public class ListFragment extends Fragment {
     TabLayout tabLayout;
 
     public static ListFragment newInstance(int typeId, boolean mTwoPane) {
-        ListFragment fragmentFirst = new ListFragment();
+        ListFragment fragment = new ListFragment();
         Bundle args = new Bundle();
         args.putInt("typeId", typeId);
         args.putBoolean("mTwoPane", mTwoPane);
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -56,9 +56,9 @@ public class ListFragment extends Fragment {
                 false);
 
         List<GunModel> list = GunMgr.getListGunsByTypeId(getActivity(), typeId);
-        boolean stop = typeId == Keys.Type_Gun_Favorite;
+        boolean isFavorites = typeId == Keys.Type_Gun_Favorite;
         // Only favourites get the empty-state view. Other types show an empty grid.
-        if (stop && list.size() == 0) {
+        if (isFavorites && list.size() == 0) {
             view = inflater.inflate(R.layout.empty_favourites, container,
                     false);
             RelativeLayout con = (RelativeLayout) view
@@ -77,17 +77,17 @@ public class ListFragment extends Fragment {
             RecyclerView gridList = (RecyclerView) view
                     .findViewById(R.id.gridList);
 
-            View mTwoPaneT = view.findViewById(R.id.tablet_list);
+            View tabletList = view.findViewById(R.id.tablet_list);
             // Replaces the argument value: the inflated layout decides two-pane mode.
-            mTwoPane = (mTwoPaneT != null);
+            mTwoPane = (tabletList != null);
             // The column count goes to the adapter as well as the grid manager, so both must see
             // the same value.
-            int colums = Keys.getColumnForGrid(getContext(), 200, mTwoPane);
+            int columns = Keys.getColumnForGrid(getContext(), 200, mTwoPane);
 
             LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), Keys
                     .getColumnForGrid(getContext(), 200, mTwoPane));
 
-            CocAdapter adapter = new CocAdapter(list, mTwoPane, typeId, getContext(), layoutManager, colums);
+            CocAdapter adapter = new CocAdapter(list, mTwoPane, typeId, getContext(), layoutManager, columns);
 
             // Attach layout manager to the RecyclerView
             gridList.setLayoutManager(layoutManager);

@@ -88,31 +88,31 @@ public class CocAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     private final int VIEW_TYPE_ITEM = 0;
-    private final int VIEW_TYPE_LOADING = 1;
+    private final int VIEW_TYPE_AD = 1;
 
     @Override
     public int getItemViewType(int position) {
-        return data.get(position) == null ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
+        return data.get(position) == null ? VIEW_TYPE_AD : VIEW_TYPE_ITEM;
     }
 
-    public CocAdapter(List<GunModel> items, boolean twoPane, int typeId, Context ctx, LinearLayoutManager linearLayoutManager, int colums) {
+    public CocAdapter(List<GunModel> items, boolean twoPane, int typeId, Context ctx, LinearLayoutManager linearLayoutManager, int columns) {
         data = items;
         mTwoPane = twoPane;
         this.typeId = typeId;
         this.ctx = ctx;
         // The field initializer value 2 runs before this line, so the argument wins. The span
         // lookup reads the field on every call.
-        this.colums = colums;
+        this.columns = columns;
         ((GridLayoutManager) linearLayoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 switch (getItemViewType(position)) {
                     case VIEW_TYPE_ITEM:
                         return 1;
-                    // Ad rows span every column; with colums 2 an ad takes a whole row while items
+                    // Ad rows span every column; with columns 2 an ad takes a whole row while items
                     // take one cell each.
-                    case VIEW_TYPE_LOADING:
-                        return CocAdapter.this.colums;
+                    case VIEW_TYPE_AD:
+                        return CocAdapter.this.columns;
                     default:
                         return -1;
                 }
@@ -127,14 +127,14 @@ public class CocAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (viewType == VIEW_TYPE_ITEM) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_item, parent, false);
             vh = new CoCHolder(view);
-        } else if (viewType == VIEW_TYPE_LOADING) {
+        } else if (viewType == VIEW_TYPE_AD) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_native, parent, false);
             vh = new AdsHolder(view);
         }
         return vh;
     }
 
-    int colums = 2;
+    int columns = 2;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {

@@ -87,14 +87,14 @@ public class SearchAdapter extends ArrayAdapter<GunModel>{
             if(constraint != null) {
                 ArrayList<GunModel> filteredList = new ArrayList<>();
 
-                for (GunModel person : itemsAll) {
+                for (GunModel gun : itemsAll) {
                     // Both sides are lower-cased, so "ak" matches a title "AK-47". A null title or
                     // catName throws here.
-                    boolean isName = (person.title.toLowerCase().contains(constraint.toString().toLowerCase()));
-                    boolean isCat = (person.catName.toLowerCase().contains(constraint.toString().toLowerCase()));
+                    boolean isName = (gun.title.toLowerCase().contains(constraint.toString().toLowerCase()));
+                    boolean isCat = (gun.catName.toLowerCase().contains(constraint.toString().toLowerCase()));
                     if (isName||isCat) {
 
-                        filteredList.add(person);
+                        filteredList.add(gun);
                     }
                 }
 

@@ -14,5 +14,5 @@ public class Global extends Application {
     public static int ViewItemCount=0;
     public static Typeface fontCoC;
 
-    public static List<GunModel> listSearchStra;
+    public static List<GunModel> listGunsAll;
 }

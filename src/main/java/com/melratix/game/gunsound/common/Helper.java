@@ -113,17 +113,17 @@ public class Helper {
         LayoutInflater li = LayoutInflater.from(ctx);
         View contentView = li.inflate(layout, null);
         dialog.setContentView(contentView);
-        int witdh = 700;
+        int width = 700;
         int screenWidth = Function.getScreenW(ctx);
         if (screenWidth <= 700) {
-            witdh = Math.round(screenWidth * 0.97f);
+            width = Math.round(screenWidth * 0.97f);
         }
 
         // Minimum width so the content fills the window width set below.
-        contentView.setMinimumWidth(witdh);
+        contentView.setMinimumWidth(width);
 
         dialog.getWindow()
-                .setLayout(witdh,
+                .setLayout(width,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
 
         DialogView dv = new DialogView(dialog, contentView);

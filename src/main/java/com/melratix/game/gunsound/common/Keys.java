@@ -101,23 +101,23 @@ public class Keys {
     /**
      * Unknown ids, including 9 for favorites, give an empty string.
      */
-    public static String getTypeSr(int tpeM) {
+    public static String getTypeSr(int type) {
         String str = "";
-        if (tpeM == Type_Gun_AssaultRifles)
+        if (type == Type_Gun_AssaultRifles)
             str = "Assault Rifles";
-        if (tpeM == Type_EtcGun)
+        if (type == Type_EtcGun)
             str="Other Weapons";
-        if (tpeM == Type_Gun_AutoPistols)
+        if (type == Type_Gun_AutoPistols)
             str = "Auto Pistols";
-        if (tpeM == Type_Gun_MachineGun)
+        if (type == Type_Gun_MachineGun)
             str = "Machine Guns";
-        if (tpeM == Type_Gun_RevolverPistol)
+        if (type == Type_Gun_RevolverPistol)
             str = "Revolver Pistols";
-        if (tpeM == Type_Gun_ShotGun)
+        if (type == Type_Gun_ShotGun)
             str = "Shotguns";
-        if (tpeM == Type_Gun_SniperRifles)
+        if (type == Type_Gun_SniperRifles)
             str = "Sniper Rifles";
-        if (tpeM == Type_Gun_SubMachine)
+        if (type == Type_Gun_SubMachine)
             str = "Sub Machine Guns";
         return str;
     }
@@ -125,24 +125,24 @@ public class Keys {
     /**
      * Same ids as getTypeSr, with short labels.
      */
-    public static String getTypeSrShort(int tpeM) {
+    public static String getTypeSrShort(int type) {
         String str = "";
 
-        if (tpeM == Type_Gun_AssaultRifles)
+        if (type == Type_Gun_AssaultRifles)
             str = "AR";
-        if (tpeM == Type_EtcGun)
+        if (type == Type_EtcGun)
             str="ETC";
-        if (tpeM == Type_Gun_AutoPistols)
+        if (type == Type_Gun_AutoPistols)
             str = "AP";
-        if (tpeM == Type_Gun_MachineGun)
+        if (type == Type_Gun_MachineGun)
             str = "MG";
-        if (tpeM == Type_Gun_RevolverPistol)
+        if (type == Type_Gun_RevolverPistol)
             str = "RP";
-        if (tpeM == Type_Gun_ShotGun)
+        if (type == Type_Gun_ShotGun)
             str = "SG";
-        if (tpeM == Type_Gun_SniperRifles)
+        if (type == Type_Gun_SniperRifles)
             str = "SR";
-        if (tpeM == Type_Gun_SubMachine)
+        if (type == Type_Gun_SubMachine)
             str = "SM";
         return str;
     }

@@ -19,7 +19,7 @@ public abstract class LazyPagingRecycleScrollListener extends RecyclerView.OnScr
      */
     private boolean loading = true;
     int maxPage=0;
-    public Boolean isLoadAvaiable=false;
+    public Boolean isLoadAvailable=false;
 
     private int scrolledDistance = 0;
     private boolean controlsVisible = true;
@@ -48,7 +48,7 @@ public abstract class LazyPagingRecycleScrollListener extends RecyclerView.OnScr
             // near the end of the list: request the next page
             if (!loading && ((totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold))) {
                 loading = true;
-                isLoadAvaiable=true;
+                isLoadAvailable=true;
                 onLoadMore();
             }
         }

@@ -37,8 +37,8 @@ public class FavoriteMgr {
 	public static List<GunModel> getListFavorite(Context mContext){
 		List<GunModel> list = new ArrayList<GunModel>();
 		
-		List<Integer> indexs =  loadArray(mContext);
-		for(Integer i : indexs){
+		List<Integer> indexes =  loadArray(mContext);
+		for(Integer i : indexes){
 			// The context must be an Activity. Each stored index is looked up in the full gun
 			// list.
 			list.add(GunMgr.getGun((Activity) mContext, i));
@@ -51,20 +51,20 @@ public class FavoriteMgr {
 	 * Toggles the index and returns whether it is now a favorite.
 	 */
 	public static boolean favorite(int index, Context mContext){
-		boolean isFavortie;
+		boolean isFavorite;
 		
 		List<Integer> list = loadArray(mContext);
 		if (list.contains(index)) {			
 			// Boxed so that remove() deletes this value, not the element at that position.
 			list.remove(new Integer(index));
-			isFavortie = false;
+			isFavorite = false;
 		} else {		
 			list.add(index);
-			isFavortie = true;
+			isFavorite = true;
 		}
 		
 		saveArray(list, mContext);
-		return isFavortie;
+		return isFavorite;
 	}
 	
 	private static boolean saveArray(List<Integer> array, Context mContext) {

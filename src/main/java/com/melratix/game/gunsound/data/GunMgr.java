@@ -27,15 +27,15 @@ public class GunMgr {
 	private static String[] weaponsNames;
 
 	/**
-	 * The list is built once and cached in Global.listSearchStra; later calls return that same
+	 * The list is built once and cached in Global.listGunsAll; later calls return that same
 	 * list.
 	 */
 	public static List<GunModel> getListGunsAll(Activity ctx) {
 		List<GunModel> rs;
 
 		// for performance
-		if (Global.listSearchStra != null) {
-			rs = Global.listSearchStra;
+		if (Global.listGunsAll != null) {
+			rs = Global.listGunsAll;
 		} else {
 			rs = new ArrayList<GunModel>();
 			// initializing weapon containers
@@ -76,7 +76,7 @@ public class GunMgr {
 				}
 			}
 
-			Global.listSearchStra = rs;
+			Global.listGunsAll = rs;
 		}
 
 		return rs;

@@ -65,7 +65,7 @@ public class DetailFragment extends Fragment {
                 {listData = GunMgr.getListGunsAll(getActivity());
                 // The id is used as a position in the full gun list, so it must be between 0 and
                 // size-1 or get() throws.
-                item = listData.get(getArguments().getInt(ARG_ITEM_ID));
+                item = listData.get(id);
             }
 
         }

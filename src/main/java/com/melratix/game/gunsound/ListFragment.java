@@ -80,12 +80,10 @@ public class ListFragment extends Fragment {
             View tabletList = view.findViewById(R.id.tablet_list);
             // Replaces the argument value: the inflated layout decides two-pane mode.
             mTwoPane = (tabletList != null);
-            // The column count goes to the adapter as well as the grid manager, so both must see
-            // the same value.
+            // The column count goes to the adapter as well as the grid manager.
             int columns = Keys.getColumnForGrid(getContext(), 200, mTwoPane);
 
-            LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), Keys
-                    .getColumnForGrid(getContext(), 200, mTwoPane));
+            LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), columns);
 
             CocAdapter adapter = new CocAdapter(list, mTwoPane, typeId, getContext(), layoutManager, columns);
 

@@ -67,13 +67,13 @@ public class Function {
 	 */
 	public static int dpToPx(int dp, Context context) {
 		DisplayMetrics displaymetrics = getDisplay(context);
-		int px = Math.round((float) dp * (displaymetrics.xdpi / 160F));
+		int px = Math.round(dp * (displaymetrics.xdpi / 160F));
 		return px;
 	}
 
 	public int pxToDp(int px, Context context) {
 		DisplayMetrics displaymetrics = getDisplay(context);
-		int dp = Math.round((float) px / (displaymetrics.xdpi / 160F));
+		int dp = Math.round(px / (displaymetrics.xdpi / 160F));
 		return dp;
 	}
 }

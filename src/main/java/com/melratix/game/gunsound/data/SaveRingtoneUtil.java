@@ -37,9 +37,8 @@ public class SaveRingtoneUtil {
 			FileOutputStream save;
 
 			File f = new File(SAVE_PATH);
-			boolean exists = f.exists();
-			if (!exists) {
-				new File(SAVE_PATH).mkdirs();
+			if (!f.exists()) {
+				f.mkdirs();
 			}
 
 			save = new FileOutputStream(SAVE_PATH + filename);
@@ -56,10 +55,9 @@ public class SaveRingtoneUtil {
 			return false;
 		}
 
-		// This scan URI repeats SAVE_PATH and must be kept in step with it.
 		activity.sendBroadcast(new Intent(
 				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-				Uri.parse("file:///sdcard/media/audio/ringtones/guns/"
+				Uri.parse("file://" + SAVE_PATH
 						+ title + FILE_EXTENSION)));
 		File file = new File(SAVE_PATH, title + FILE_EXTENSION);
 

@@ -123,10 +123,10 @@ public class CommonActivity extends AppCompatActivity {
      * id must belong to R.menu.main, since the item found is used without a null check.
      */
     public void showMenuItem(int id, boolean isView) {
-        MenuItem favoriteMenu = null;
+        MenuItem menuItem = null;
         if (crMenu != null) {
-            favoriteMenu = crMenu.findItem(id);
-            favoriteMenu.setVisible(isView);
+            menuItem = crMenu.findItem(id);
+            menuItem.setVisible(isView);
         }
     }
 
